@@ -1,0 +1,23 @@
+package com.elvino;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.Properties;
+
+/** Puts rows in the stand-in server's database. */
+final class Db {
+	static void exec(String sql, Object... values) throws Exception {
+		String url = System.getProperty("standin.jdbc", "jdbc:mariadb://localhost:3306/elvino?user=elvino&password=elvino");
+		try (Connection c = new org.mariadb.jdbc.Driver().connect(url, new Properties());
+				PreparedStatement ps = c.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++)
+				ps.setObject(i + 1, values[i]);
+			ps.execute();
+		}
+	}
+
+	static void clear() throws Exception {
+		for (String table : new String[] {"live", "date", "adunit", "message"})
+			exec("DELETE FROM `" + table + "`");
+	}
+}
