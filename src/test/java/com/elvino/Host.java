@@ -64,6 +64,35 @@ public final class Host {
 		anywheresoftware.b4a.objects.FirebaseNotificationsService.topics.clear();
 	}
 
+	/**
+	 * Presses a button of the next dialog that the app shows. The app waits for it in a modal loop, so the
+	 * press comes from another thread, as a user's touch would.
+	 */
+	public static void answer(int which, java.util.function.Consumer<android.app.AlertDialog> before) {
+		android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
+		android.app.AlertDialog seen = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		Thread t = new Thread(() -> {
+			for (int i = 0; i < 2000; i++) {
+				android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+				if (d != null && d != seen && d.isShowing()) {
+					handler.post(() -> {
+						if (before != null)
+							before.accept(d);
+						d.getButton(which).performClick();
+					});
+					return;
+				}
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
 	static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}
