@@ -39,6 +39,8 @@ public final class Host {
 
 	/** Clears the app's static state left by an earlier run in this JVM, as a new process would have it. */
 	public static void reset() throws Exception {
+		// frames come at once and do not run the app's clock themselves
+		org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ZERO);
 		activities.clear();
 		services.clear();
 		external.clear();
@@ -188,6 +190,25 @@ public final class Host {
 		List<String> out = new ArrayList<>();
 		collect(top().getWindow().getDecorView(), out);
 		return out;
+	}
+
+	/** The shown text view or button of the top activity with this text. */
+	public static TextView view(String text) {
+		List<TextView> found = new ArrayList<>();
+		find(top().getWindow().getDecorView(), text, found);
+		if (found.isEmpty())
+			throw new AssertionError("no view shows " + text);
+		return found.get(0);
+	}
+
+	private static void find(View v, String text, List<TextView> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			out.add((TextView) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				find(((ViewGroup) v).getChildAt(i), text, out);
 	}
 
 	private static void collect(View v, List<String> out) {

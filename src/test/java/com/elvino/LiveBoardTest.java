@@ -27,7 +27,7 @@ public class LiveBoardTest {
 	public void boardShowsTheLiveRowAndFollowsItsStatus() throws Exception {
 		Db.exec(ROW, "On", "42");
 		Host.startActivity(main.class);
-		Host.until(() -> main.mostCurrent != null && "42".equals(main.mostCurrent._livelb.getText()));
+		Host.until(() -> main.mostCurrent != null && main.mostCurrent._livelb != null && "42".equals(main.mostCurrent._livelb.getText()));
 		assertTrue(main.mostCurrent._timelb.getText().endsWith("Update : 16:30:01"));
 		assertEquals("SET\n1,234.56", main.mostCurrent._setlb11.getText());
 		assertEquals("VALUE\n24001.11", main.mostCurrent._valuelb22.getText());
@@ -45,7 +45,7 @@ public class LiveBoardTest {
 	public void failedDownloadKeepsTheLiveData() throws Exception {
 		Db.exec(ROW, "OFF", "42");
 		Host.startActivity(main.class);
-		Host.until(() -> main.mostCurrent != null && "42".equals(main.mostCurrent._livelb.getText()));
+		Host.until(() -> main.mostCurrent != null && main.mostCurrent._livelb != null && "42".equals(main.mostCurrent._livelb.getText()));
 		Db.exec("UPDATE `live` SET `live` = '43'");
 		starter._loader._download(System.getProperty("elvino.site") + "nothing.php");
 		Thread.sleep(1000);

@@ -66,7 +66,7 @@ public class UpdateTest {
 	@Test
 	public void sameVersionAsksNothing() throws Exception {
 		startWithVersion("1.0");
-		Host.until(() -> main.mostCurrent != null && main.mostCurrent._banner.IsInitialized());
+		Host.until(() -> main.mostCurrent != null && main.mostCurrent._banner != null && main.mostCurrent._banner.IsInitialized());
 		Host.run(1000);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
