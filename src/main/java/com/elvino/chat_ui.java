@@ -764,6 +764,7 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
 _ls = new anywheresoftware.b4a.objects.collections.List();
 _ls = _json.NextArray();
+parent._worker(_job._getstring());
 if (true) break;
 
 case 10:
@@ -811,12 +812,11 @@ this.state = 18;
 anywheresoftware.b4a.keywords.Common.LogImpl("313303824",_job._getstring()+">>>>>>>>>",0);
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mess.json",_job._getstring());
 parent._mphide();
-parent._worker(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mess.json"));
 if (true) break;
 
 case 18:
 this.state = 21;
-if (parent.mostCurrent._chatui._sending) { 
+if (parent._sending) { 
 this.state = 20;
 }if (true) break;
 
