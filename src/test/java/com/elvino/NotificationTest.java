@@ -26,6 +26,7 @@ public class NotificationTest {
 	@Before
 	public void setUp() throws Exception {
 		Host.reset();
+		Db.clear();
 	}
 
 	@Test
