@@ -1,4 +1,4 @@
-// Stand-in for the app's PHP/MySQL web server: answers live.php, date.php, adunit.php and ?q=SQL from MariaDB.
+// Stand-in for the app's PHP/MySQL web server: answers live.php, date.php, adunit.php and ?q=SQL&p=value... from MariaDB.
 package standin;
 
 import java.io.BufferedInputStream;
@@ -12,10 +12,12 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -88,7 +90,9 @@ public class StandInServer {
         }
         int mark = target.indexOf('?');
         String path = mark < 0 ? target : target.substring(0, mark);
-        String sql = mark < 0 ? null : queryParam(target.substring(mark + 1), "q");
+        String query = mark < 0 ? "" : target.substring(mark + 1);
+        List<String> q = queryParams(query, "q");
+        String sql = q.isEmpty() ? null : q.get(0);
         if (sql == null) {
             for (String table : TABLES) {
                 if (path.endsWith(table + ".php")) {
@@ -100,8 +104,12 @@ public class StandInServer {
             return new Reply(404, "text/plain; charset=utf-8", "Not found");
         }
         try (Connection con = new org.mariadb.jdbc.Driver().connect(JDBC_URL, new Properties());
-             Statement st = con.createStatement()) {
-            if (st.execute(sql)) {
+             PreparedStatement st = con.prepareStatement(sql)) {
+            List<String> values = queryParams(query, "p");
+            for (int i = 0; i < values.size(); i++) {
+                st.setString(i + 1, values.get(i));
+            }
+            if (st.execute()) {
                 try (ResultSet rs = st.getResultSet()) {
                     return new Reply(200, "application/json; charset=utf-8", toJson(rs));
                 }
@@ -112,17 +120,17 @@ public class StandInServer {
         }
     }
 
-    /** The value of parameter name in a raw query, percent-decoded as UTF-8 with '+' kept as is. */
-    static String queryParam(String rawQuery, String name) {
+    /** The values of parameter name in a raw query, in order, decoded as a form's (UTF-8, '+' a space). */
+    static List<String> queryParams(String rawQuery, String name) {
+        List<String> values = new ArrayList<>();
         for (String pair : rawQuery.split("&")) {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             if (key.equals(name)) {
-                String value = eq < 0 ? "" : pair.substring(eq + 1);
-                return URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8);
+                values.add(URLDecoder.decode(eq < 0 ? "" : pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
-        return null;
+        return values;
     }
 
     /** Rows as a JSON array of objects, every non-null value a string, as PHP's json_encode of mysqli rows. */

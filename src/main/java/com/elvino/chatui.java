@@ -965,18 +965,18 @@ Common.StartActivity(processBA,prettylogin.getObject());
  };
 return "";
 }
-// Escapes a value for use inside a single-quoted SQL string literal.
-private static String escapeSql(String value) {
+// Percent-encodes a value for use as a URL query parameter.
+private static String encodeParam(String value) throws Exception {
 if (value == null) {
 return value;
 }
-return value.replace("\\", "\\\\").replace("'", "''");
+return java.net.URLEncoder.encode(value,"UTF-8");
 }
 public static String  _sender1(String _level,String _id,String _name,String _sem,String _sms) throws Exception{
 httpjob _sender = null;
 _sender = new httpjob();
 _sender._initialize(processBA,_level,chatservice.getObject());
-_sender._download("http://chat.example/my2d/?q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES ('"+escapeSql(_sms)+"','"+escapeSql(_id)+"','"+escapeSql(_sem)+"',UNIX_TIMESTAMP(),'"+escapeSql(_name)+"')");
+_sender._download("http://chat.example/my2d/?q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES (?,?,?,UNIX_TIMESTAMP(),?)&p="+encodeParam(_sms)+"&p="+encodeParam(_id)+"&p="+encodeParam(_sem)+"&p="+encodeParam(_name));
 return "";
 }
 public static void  _tmp_tick() throws Exception{

@@ -139,9 +139,8 @@ _labellabel.setGravity(__c.Gravity.CENTER_HORIZONTAL);
 _labellabel.setEllipsize("END");
 _labellabel.setSingleLine(__c.False);
 _lastx = (int) (_lastx+_inc+_buttonwidth);
-// margin equals inc, so after the fourth button lastx reaches 5*inc + 4*buttonwidth, which is
-// about the full width, and the next button starts a new row.
-if (_lastx>_pncontent.getWidth()-1) { 
+// A new row starts when the next button would not fit; with four to a row that is after the fourth.
+if (_lastx+_buttonwidth>_pncontent.getWidth()) { 
 _lasty = (int) (_lasty+_padding+_buttonheight);
 // Wrapping back to 0 after the last row lines up with the page change every eighth app, since the
 // content is at most two rows of four.
@@ -254,7 +253,7 @@ _pnindicator.setColor(_colorback);
 _buttonwidth = __c.DipToCurrent(8);
 _leftposition = 0;
 if (_pc.getPages().getSize()%2==0) { 
-_leftposition = (int) (_pnindicator.getWidth()/(double)2-_buttonwidth/(double)2);
+_leftposition = (int) (_pnindicator.getWidth()/(double)2+_buttonwidth/(double)2);
  }else {
 _leftposition = (int) (_pnindicator.getWidth()/(double)2+_buttonwidth/(double)2);
  };

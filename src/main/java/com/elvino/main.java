@@ -622,6 +622,8 @@ _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Size((
 mostCurrent._tdlb22.setText(BA.ObjectToCharSequence(_cs.getObject()));
 mostCurrent._tdlb22.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._setlb22.setHeight((int) (_s.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._tdlb22.getObject()),BA.ObjectToCharSequence(mostCurrent._tdlb22.getText()))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+mostCurrent._tdlb22.setHeight(mostCurrent._setlb22.getHeight());
+mostCurrent._valuelb22.setHeight(mostCurrent._setlb22.getHeight());
 mostCurrent._setlb22.setTop((int) (_tp2.getHeight()+_tp2.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _innercd2.setHeight((int) (mostCurrent._setlb22.getTop()+mostCurrent._setlb22.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
 _cd2.setHeight(_innercd2.getHeight());
@@ -805,6 +807,7 @@ public static String  _activity_resume() throws Exception{
 _callable = anywheresoftware.b4a.keywords.Common.True;
 _bannerunit = "YOUR_BANNER_AD_UNIT_ID";
 mostCurrent._starter._loader._download(mostCurrent._sf._vv3(mostCurrent._sf._vv3(_site))+"live.php");
+mostCurrent._adload._initialize(mostCurrent.processBA,_adloader,getObject());
 mostCurrent._adload._download(mostCurrent._sf._vv3(mostCurrent._sf._vv3(_site))+"adunit.php");
 anywheresoftware.b4a.keywords.Common.StartService(mostCurrent.processBA,starter.getObject());
 _timer.Initialize(processBA,"timer",(long) (2500));

@@ -743,9 +743,11 @@ _cs = new CSBuilder();
 _cs.Initialize().Color(Colors.White).Size(10).Append(BA.ObjectToCharSequence("2D")).Pop().Size(10).Append(BA.ObjectToCharSequence("\n")).Pop().Color(-3840).Size(25).Typeface(TypefaceWrapper.DEFAULT_BOLD).Append(BA.ObjectToCharSequence(_m.Get("430"))).PopAll();
 _lb10.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _lb10.setGravity(Gravity.CENTER);
-// The row is re-measured once the 2D label has text, and p7, the card and the outer panel are
-// resized to match.
+// The row is re-measured once the 2D label has text, and its labels, p7, the card and the outer panel
+// are resized to match.
 _lb5.setHeight(_b4.MeasureMultilineTextHeight(_lb10.getObject(),BA.ObjectToCharSequence(_lb10.getText()))+Common.DipToCurrent(5));
+_lb10.setHeight(_lb5.getHeight());
+_lb9.setHeight(_lb5.getHeight());
 _lb5.setTop(_line2.getHeight()+_line2.getTop()+Common.DipToCurrent(10));
 _p7.setHeight(_lb5.getTop()+_lb5.getHeight()+Common.DipToCurrent(15));
 _csvwide2.setHeight(_p7.getHeight());

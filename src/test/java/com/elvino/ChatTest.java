@@ -41,8 +41,8 @@ public class ChatTest {
 	public void messagesAreListedAndSent() throws Exception {
 		assertTrue(Host.texts().containsAll(java.util.Arrays.asList("Ann :: hello", "Bob :: hi")));
 		File.WriteString(File.getDirInternal(), "user", "[{\"id\":\"u1\",\"name\":\"Me\",\"pf\":\"\"}]");
-		send("new one");
-		Host.until(() -> Host.texts().contains("Me :: new one"));
+		send("Tom & Jerry + 1#2");
+		Host.until(() -> Host.texts().contains("Me :: Tom & Jerry + 1#2"));
 		Thread.sleep(1100); // smsid is the server's second, and only a later one is new to the list
 		send("");
 		Host.until(() -> Host.texts().contains("Me :: \uD83D\uDC4D"));

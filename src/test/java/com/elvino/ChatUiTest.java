@@ -35,8 +35,8 @@ public class ChatUiTest {
 		assertEquals(Gravity.RIGHT, own.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertTrue(own.getLeft() > other.getLeft());
 
-		chat_ui.mostCurrent._edt.setText("sent");
+		chat_ui.mostCurrent._edt.setText("Tom & Jerry + 1#2");
 		chat_ui.mostCurrent._sendbtn.getObject().performClick();
-		Host.until(() -> Host.texts().contains("Me::\nsent"));
+		Host.until(() -> Host.texts().contains("Me::\nTom & Jerry + 1#2"));
 	}
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -30,6 +31,9 @@ public class ShareTest {
 		Db.clear();
 		install("com.one", "One");
 		install("com.two", "Two");
+		install("com.three", "Three");
+		install("com.four", "Four");
+		install("com.five", "Five");
 		Host.startActivity(main.class);
 		Host.run(3500);
 		Host.view("\uf1e0").performClick();
@@ -71,5 +75,14 @@ public class ShareTest {
 		assertFalse(Host.texts().contains("One"));
 		assertTrue(Host.external.isEmpty());
 		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("Cancel click")));
+	}
+
+	@Test
+	@Config(qualifiers = "w411dp")
+	public void everyAppFitsOnTheScreen() throws Exception {
+		for (String label : new String[] {"One", "Two", "Three", "Four", "Five"}) {
+			View app = (View) Host.view(label).getParent();
+			assertTrue(label, app.getRight() <= ((View) app.getParent()).getWidth());
+		}
 	}
 }
