@@ -195,7 +195,7 @@ public class chat_ui extends Activity implements B4AActivity {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -208,7 +208,7 @@ public class chat_ui extends Activity implements B4AActivity {
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -379,7 +379,7 @@ public class chat_ui extends Activity implements B4AActivity {
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -718,7 +718,6 @@ case -1:
 return;
 
 case 0:
-this.state = 1;
 this.state = 42;
 this.catchState = 41;
 this.state = 3;
@@ -1105,8 +1104,7 @@ _l.setText(BA.ObjectToCharSequence(_sb.getObject()));
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_ref.CreateObject("android.text.util.Linkify"));
-// Linkify.addLinks(TextView, ALL)
-_ref.RunMethod4("addLinks",new Object[]{_l.getObject(),(Object)(15)},new String[]{"android.widget.TextView","java.lang.int"});
+_ref.RunMethod4("addLinks",new Object[]{_l.getObject(),(Object)(android.text.util.Linkify.ALL)},new String[]{"android.widget.TextView","java.lang.int"});
 _l.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_sb.getObject())));
 if (_l.getHeight()<_pp.getHeight()) { 
 _hhhh = (int) (_pp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));

@@ -27,7 +27,6 @@ import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
-import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.IME;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -136,15 +135,14 @@ public httputils2service _httputils2service = null;
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
         afterFirstLayout = false;
         WaitForLayout waitForLayout = new WaitForLayout();
         if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, waitForLayout, false)) {
-            BA.handler.postDelayed(waitForLayout, 5L);
+            BA.handler.postDelayed(waitForLayout, 5);
         }
     }
 
@@ -193,7 +191,6 @@ public httputils2service _httputils2service = null;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean handled = false;
         super.onCreateOptionsMenu(menu);
         try {
             if (processBA.subExists("activity_actionbarhomeclick")) {
@@ -204,7 +201,7 @@ public httputils2service _httputils2service = null;
             e.printStackTrace();
         }
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
-            handled = true;
+            return true;
         } else if (menuItems != null) {
             for (B4AMenuItem item : menuItems) {
                 MenuItem menuItem = menu.add(item.title);
@@ -214,7 +211,7 @@ public httputils2service _httputils2service = null;
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (item.addToBar) {
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -222,21 +219,19 @@ public httputils2service _httputils2service = null;
                 }
                 menuItem.setOnMenuItemClickListener(new B4AMenuItemsClickListener(item.eventName.toLowerCase(BA.cul)));
             }
-            handled = true;
+            return true;
         }
-        return handled;
+        return false;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
-            handled = true;
+            return true;
         } else {
-            handled = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return handled;
     }
 
     @Override
@@ -272,33 +267,30 @@ public httputils2service _httputils2service = null;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean handled = true;
         if (!processBA.runHook("onkeydown", this, new Object[]{keyCode, event})) {
             if (onKeySubExist == null) {
                 onKeySubExist = processBA.subExists("activity_keypress");
             }
             if (onKeySubExist) {
-                // 4 = KEYCODE_BACK
-                if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = keyCode;
                     BA.handler.post(delayed);
-                    return handled;
+                    return true;
                 }
                 if (new HandleKeyDelayed().runDirectly(keyCode)) {
-                    return handled;
+                    return true;
                 }
             }
-            handled = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return handled;
+        return true;
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean handled;
         if (processBA.runHook("onkeyup", this, new Object[]{keyCode, event})) {
-            handled = true;
+            return true;
         } else {
             if (onKeyUpSubExist == null) {
                 onKeyUpSubExist = processBA.subExists("activity_keyup");
@@ -309,9 +301,8 @@ public httputils2service _httputils2service = null;
                     return true;
                 }
             }
-            handled = super.onKeyUp(keyCode, event);
+            return super.onKeyUp(keyCode, event);
         }
-        return handled;
     }
 
     @Override
@@ -372,7 +363,7 @@ public httputils2service _httputils2service = null;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] args = {permissions[i], grantResults[i] == 0};
+            Object[] args = {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -424,7 +415,7 @@ mostCurrent._pbar.AddView(mostCurrent._backbtn.getObject(),Common.DipToCurrent(5
 mostCurrent._pbar.AddView(mostCurrent._titlelb.getObject(),mostCurrent._backbtn.getWidth()+mostCurrent._backbtn.getLeft()+Common.DipToCurrent(5),Common.DipToCurrent(5),mostCurrent._pbar.getWidth()-(mostCurrent._backbtn.getWidth()+mostCurrent._backbtn.getLeft()+Common.DipToCurrent(5)),mostCurrent._pbar.getHeight()-Common.DipToCurrent(10));
 mostCurrent._titlelb.setText(BA.ObjectToCharSequence("Public Chat"));
 mostCurrent._backbtn.setTypeface(TypefaceWrapper.getFONTAWESOME());
-mostCurrent._backbtn.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xF060))));
+mostCurrent._backbtn.setText(BA.ObjectToCharSequence(Common.Chr(0xF060)));
 mostCurrent._titlelb.setTextColor(Colors.White);
 mostCurrent._backbtn.setTextColor(Colors.White);
 if (File.Exists(File.getDirInternal(),"msid")) { 
@@ -927,8 +918,7 @@ _readme.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _c = new StringUtils();
 _m = new Reflection();
 _m.Target = _m.CreateObject("android.text.util.Linkify");
-// 15 = Linkify.ALL
-_m.RunMethod4("addLinks",new Object[]{_readme.getObject(),15},new String[]{"android.widget.TextView","java.lang.int"});
+_m.RunMethod4("addLinks",new Object[]{_readme.getObject(),android.text.util.Linkify.ALL},new String[]{"android.widget.TextView","java.lang.int"});
 _readme.setHeight(_c.MeasureMultilineTextHeight(_readme.getObject(),BA.ObjectToCharSequence(_cs.getObject())));
 if (_readme.getHeight()<_imgi.getHeight()) { 
 _hhhh = _imgi.getHeight()+Common.DipToCurrent(10);
@@ -983,7 +973,8 @@ public static void  _tmp_tick() throws Exception{
 ResumableSub_tmp_tick rsub = new ResumableSub_tmp_tick(null);
 rsub.resume(processBA, null);
 }
-// Refreshes the 2D result panel from the cached "all" file, then reloads the live data.
+// Refreshes the 2D result panel from the cached "all" file; when it is missing, empty or unreadable,
+// the live data is loaded again.
 public static class ResumableSub_tmp_tick extends BA.ResumableSub {
 public ResumableSub_tmp_tick(chatui parent) {
 this.parent = parent;
@@ -1294,18 +1285,17 @@ break;
         }
 
         public boolean runDirectly(int keyCode) {
-            boolean handled = false;
             Boolean result = (Boolean) chatui.processBA.raiseEvent2(chatui.this._activity, false, "activity_keypress", false,
                     keyCode);
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     chatui.this.finish();
-                    handled = true;
+                    return true;
                 }
             } else {
-                handled = true;
+                return true;
             }
-            return handled;
+            return false;
         }
     }
 
@@ -1328,7 +1318,7 @@ break;
         public void run() {
             if (!chatui.afterFirstLayout && chatui.mostCurrent != null) {
                 if (chatui.mostCurrent.layout.getWidth() == 0) {
-                    BA.handler.postDelayed(this, 5L);
+                    BA.handler.postDelayed(this, 5);
                 } else {
                     chatui.mostCurrent.layout.getLayoutParams().height = chatui.mostCurrent.layout.getHeight();
                     chatui.mostCurrent.layout.getLayoutParams().width = chatui.mostCurrent.layout.getWidth();
