@@ -77,8 +77,6 @@ public class td_history extends Activity implements B4AActivity{
 		setContentView(layout);
 		afterFirstLayout = false;
 		// Child positions depend on measured sizes, so creation waits for the first layout pass.
-		// wl is handed to the starter helper, and this line posts it only when the call returns
-		// true.
 		WaitForLayout wl = new WaitForLayout();
 		if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
 			BA.handler.postDelayed(wl, 5);
@@ -119,8 +117,7 @@ public class td_history extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
                     if (bmi.addToBar) {
-				// The argument 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 			} catch (Exception e) {
 					e.printStackTrace();
@@ -314,10 +311,7 @@ public class td_history extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // permission with its name and a granted flag. The two arrays are read with the same
-            // index.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -497,8 +491,8 @@ mostCurrent._backbtn.Initialize(mostCurrent.activityBA,"backbtn");
 _sld = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sld.Initialize();
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-// Both states use the same 180 second argument, so the pressed and normal backgrounds keep the
-// same shape.
+// The second argument is the corner radius; both states use 180, so the pressed and normal
+// backgrounds keep the same shape.
 _cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (180));
 _cd2 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd2.Initialize((int) (-1140750849),(int) (180));
@@ -507,8 +501,7 @@ _sld.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(
 _sld.AddCatchAllState((android.graphics.drawable.Drawable)(_cd.getObject()));
 mostCurrent._backbtn.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 mostCurrent._searchbtn.Initialize(mostCurrent.activityBA,"searchbtn");
-// A square button of side bar height − 10 dip sits at the right edge with a 5 dip margin. On a 360
-// dip screen with a 50 dip bar, the side is 40 dip and x = 360 − 45 = 315 dip.
+// A square button of side bar height − 10 dip sits at the right edge with a 5 dip margin.
 mostCurrent._pbar.AddView((android.view.View)(mostCurrent._searchbtn.getObject()),(int) (mostCurrent._pbar.getWidth()-(mostCurrent._pbar.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (mostCurrent._pbar.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pbar.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _sld2 = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sld2.Initialize();
@@ -527,8 +520,7 @@ mostCurrent._titlelb.Initialize(mostCurrent.activityBA,"titlelb");
 mostCurrent._titlelb.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 mostCurrent._titlelb.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent._pbar.AddView((android.view.View)(mostCurrent._backbtn.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (mostCurrent._pbar.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),(int) (mostCurrent._pbar.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-// The title starts 5 dip right of the back button and runs to the bar's right edge. With the
-// button at 5–45 dip, left = 50 dip and width = 310 dip on a 360 dip screen.
+// The title starts 5 dip right of the back button and runs to the bar's right edge.
 mostCurrent._pbar.AddView((android.view.View)(mostCurrent._titlelb.getObject()),(int) (mostCurrent._backbtn.getWidth()+mostCurrent._backbtn.getLeft()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (mostCurrent._pbar.getWidth()-(mostCurrent._backbtn.getWidth()+mostCurrent._backbtn.getLeft()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))),(int) (mostCurrent._pbar.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._titlelb.setText(BA.ObjectToCharSequence("2D Results"));
 mostCurrent._backbtn.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
@@ -536,7 +528,7 @@ mostCurrent._backbtn.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywor
 mostCurrent._backbtn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._titlelb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._scv.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-// Height = 100%y − (bar bottom + banner height). For example, 640 − (50 + 50) = 540 dip.
+// Height = 100%y − (bar bottom + banner height).
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scv.getObject()),(int) (0),(int) (mostCurrent._pbar.getHeight()+mostCurrent._pbar.getTop()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._pbar.getTop()+mostCurrent._pbar.getHeight()+_getaddviewheight())));
 return "";
 }
@@ -635,7 +627,7 @@ _ll.setGravity(Gravity.CENTER_HORIZONTAL);
 _b4 = new StringUtils();
 // Measured after setWidth, because the multiline height depends on the label's width.
 _ll.setHeight(_b4.MeasureMultilineTextHeight(_ll.getObject(),BA.ObjectToCharSequence(_ll.getText())));
-// Centers the header. On a 360 dip screen with a 200 dip label, left = (360 − 200) / 2 = 80 dip.
+// Centers the header.
 _ll.setLeft((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_ll.getWidth())/(double)2));
 _lb8.Initialize(mostCurrent.activityBA,"");
 _p2.Initialize(mostCurrent.activityBA,"");
@@ -655,8 +647,7 @@ _lb2.setTextColor(Colors.White);
 _lb2.setTextSize((float) (18));
 _lb2.setHeight(_b4.MeasureMultilineTextHeight(_lb2.getObject(),BA.ObjectToCharSequence(_lb2.getText())));
 _lb2.setGravity(Gravity.CENTER);
-// Three equal columns inside the card. With p3 at 340 dip, _oo = (340 − 20) / 3 = 106 dip after
-// truncation, giving columns at 5, 116 and 227 dip.
+// Three equal columns inside the card.
 _oo = (int) ((_p3.getWidth()-Common.DipToCurrent(20))/(double)3);
 _line1 = new PanelWrapper();
 _line1.Initialize(mostCurrent.activityBA,"");
@@ -851,7 +842,7 @@ return "";
 }
 /**
  * Picks the banner height from the screen height in dip: up to 400 gives 32 dip, up to 720 gives
- * 50 dip, and above that 90 dip. A 1920 px screen at scale 3 is 640 dip, which gives 50 dip.
+ * 50 dip, and above that 90 dip.
  */
 public static int  _getaddviewheight() throws Exception{
 int _no = 0;
@@ -893,7 +884,6 @@ return "";
 }
 /**
  * Moves the segment 5 dip per tick and wraps it to −60%x once its left edge passes the right edge.
- * On a 360 dip screen one sweep from −216 to 360 dip takes 116 ticks, about 1.2 s.
  */
 public static String  _loader_tick() throws Exception{
 mostCurrent._loading.setLeft((int) (mostCurrent._loading.getLeft()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
@@ -916,9 +906,6 @@ _callable = anywheresoftware.b4a.keywords.Common.False;
 _sf = new adr.stringfunctions.stringfunctions();
 return "";
 }
-/**
- * Resets the position as well, so the next show starts from the left.
- */
 public static String  _progresshide() throws Exception{
 mostCurrent._loading.setLeft((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (60),mostCurrent.activityBA)));
 mostCurrent._loadingbar.setVisible(anywheresoftware.b4a.keywords.Common.False);
