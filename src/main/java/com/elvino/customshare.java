@@ -71,7 +71,7 @@ public com.elvino.tipservices _tipservices = null;
 public com.elvino.firebasemessaging _firebasemessaging = null;
 public com.elvino.httputils2service _httputils2service = null;
 public String  _addcontent() throws Exception{
-String _command_name = "";
+String _packagename = "";
 int _lastx = 0;
 int _lasty = 0;
 int _i = 0;
@@ -104,7 +104,6 @@ _lasty = (int) (0);
 // four buttons per row
 _buttonwidth = (int) (((_pncontent.getWidth()-(_inc*5))/(double)4));
 _appc = new de.amberhome.objects.appcompat.AppCompatBase();
-new anywheresoftware.b4a.objects.collections.List().Initialize();
 _lastx = _margin;
 {
 final int step66 = 1;
@@ -118,21 +117,20 @@ _pitem = new anywheresoftware.b4a.objects.PanelWrapper();
 _pitem.Initialize(ba,"pApp");
 _appc.SetClickEffect(ba,(android.view.View)(_pitem.getObject()),__c.False);
 _currentpanel.AddView((android.view.View)(_pitem.getObject()),_lastx,_lasty,_buttonwidth,_buttonheight);
-_command_name = BA.ObjectToString(_listpackage.Get(_i));
+_packagename = BA.ObjectToString(_listpackage.Get(_i));
 // entries have the form "package/activity"
-_command_name = __c.Regex.Split("/",_command_name)[0];
+_packagename = __c.Regex.Split("/",_packagename)[0];
 // The tag keeps the full entry, and it is what _ApplicationChose receives.
 _pitem.setTag(_listpackage.Get(_i));
 _imgitem = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgitem.Initialize(ba,"");
 // The icon is square, 12dip in from each side of the button.
 _pitem.AddView((android.view.View)(_imgitem.getObject()),__c.DipToCurrent(12),__c.DipToCurrent(8),(int) (_pitem.getWidth()-__c.DipToCurrent(24)),(int) (_pitem.getWidth()-__c.DipToCurrent(24)));
-_imgitem.setBackground((android.graphics.drawable.Drawable)(_pm.GetApplicationIcon(_command_name)));
+_imgitem.setBackground((android.graphics.drawable.Drawable)(_pm.GetApplicationIcon(_packagename)));
 _labellabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _labellabel.Initialize(ba,"");
-// The label's top is already set when getTop is read, so it fills the space left below the icon.
 _pitem.AddView((android.view.View)(_labellabel.getObject()),(int) (0),(int) (_imgitem.getTop()+_imgitem.getHeight()+__c.DipToCurrent(4)),_pitem.getWidth(),(int) (_pitem.getHeight()-_labellabel.getTop()));
-_labellabel.setText(BA.ObjectToCharSequence(_pm.GetApplicationLabel(_command_name)));
+_labellabel.setText(BA.ObjectToCharSequence(_pm.GetApplicationLabel(_packagename)));
 _labellabel.setTextColor(__c.Colors.Black);
 _labellabel.setTextSize((float) (14));
 _labellabel.setGravity(__c.Gravity.CENTER_HORIZONTAL);
@@ -243,23 +241,19 @@ _addtitle();
 return "";
 }
 public String  _initializeindicator() throws Exception{
-int _buttonwidth = 0;
+int _dotsize = 0;
 int _leftposition = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.PanelWrapper _ppoint = null;
 _pnindicator.Initialize(ba,"");
 _pnback.AddView((android.view.View)(_pnindicator.getObject()),(int) (0),(int) (_pnback.getHeight()-__c.DipToCurrent(32)),_pnback.getWidth(),__c.DipToCurrent(32));
 _pnindicator.setColor(_colorback);
-_buttonwidth = __c.DipToCurrent(8);
+_dotsize = __c.DipToCurrent(8);
 _leftposition = 0;
-if (_pc.getPages().getSize()%2==0) { 
-_leftposition = (int) (_pnindicator.getWidth()/(double)2+_buttonwidth/(double)2);
- }else {
-_leftposition = (int) (_pnindicator.getWidth()/(double)2+_buttonwidth/(double)2);
- };
-// Dots are spaced two widths apart. For example, with one page the start is W/2 + 8dip - 8dip,
+_leftposition = (int) (_pnindicator.getWidth()/(double)2+_dotsize/(double)2);
+// Dots are spaced two sizes apart. For example, with one page the start is W/2 + 4dip - 8dip,
 // which places the dot at W/2 - 4dip.
-_leftposition = (int) (_leftposition-_pc.getPages().getSize()*_buttonwidth);
+_leftposition = (int) (_leftposition-_pc.getPages().getSize()*_dotsize);
 {
 final int step147 = 1;
 final int limit147 = (int) (_pc.getPages().getSize()-1);
@@ -267,8 +261,8 @@ for (_i = (int) (0) ; (step147 > 0 && _i <= limit147) || (step147 < 0 && _i >= l
 _ppoint = new anywheresoftware.b4a.objects.PanelWrapper();
 _ppoint.Initialize(ba,"");
 // dot vertically centred in the indicator bar
-_pnindicator.AddView((android.view.View)(_ppoint.getObject()),_leftposition,(int) (__c.DipToCurrent(16)-_buttonwidth/(double)2),_buttonwidth,_buttonwidth);
-_leftposition = (int) (_leftposition+_buttonwidth*2);
+_pnindicator.AddView((android.view.View)(_ppoint.getObject()),_leftposition,(int) (__c.DipToCurrent(16)-_dotsize/(double)2),_dotsize,_dotsize);
+_leftposition = (int) (_leftposition+_dotsize*2);
 // Page 0 starts selected, which matches the pager's first page.
 if (_i==0) { 
 _ppoint.setBackground((android.graphics.drawable.Drawable)(_selindcd.getObject()));
@@ -304,7 +298,7 @@ _send = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 // Sender is read before Sleep because it belongs to the running event and is not kept across the
 // pause.
 _send.setObject((android.view.View)(parent.__c.Sender(ba)));
-// The flow runs 0, 5, 1, 3 and 4, so the overlay is removed before the callback is raised.
+// The sheet is removed after the pause and before _ApplicationChose is raised.
 parent.__c.Sleep(ba,this,(int) (200));
 this.state = 5;
 return;
