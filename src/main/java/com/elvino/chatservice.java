@@ -149,7 +149,6 @@ public static void  _jobdone(httpjob _job) throws Exception{
 ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_job);
 rsub.resume(processBA, null);
 }
-// Resumable state machine for JobDone; Sleep calls return and continue at the next state.
 public static class ResumableSub_JobDone extends BA.ResumableSub {
 public ResumableSub_JobDone(chatservice parent,httpjob _job) {
 this.parent = parent;

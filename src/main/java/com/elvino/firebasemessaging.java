@@ -84,8 +84,7 @@ public class firebasemessaging extends  Service {
             try {
                 // Any failure to find or run main.initializeProcessGlobals is rethrown, so the
                 // service cannot start with uninitialised globals.
-                Class<?> jc = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                jc.getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -130,8 +129,6 @@ public class firebasemessaging extends  Service {
 				}
 			});
         processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
-		// The system does not recreate the service after killing it; it runs again only on the
-		// next delivered intent.
 		return android.app.Service.START_NOT_STICKY;
     }
     @Override
@@ -196,8 +193,7 @@ _nb.setActivity(processBA,_activity);
 _nb.setSmallIcon(_png);
 _nb.setDefaultLight(anywheresoftware.b4a.keywords.Common.True);
 _nb.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.False);
- // high priority
-_nb.setPriority((int) (2));
+_nb.setPriority(android.app.Notification.PRIORITY_MAX);
  // API 26+ needs a notification channel
 if (_p.getSdkVersion()>=26) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
@@ -261,7 +257,7 @@ _nb1 = _nb._build(_title,_body,"tag",(Object)(mostCurrent._main.getObject()));
 _nb1.Notify((int) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
  }else {
 _nb1 = new anywheresoftware.b4a.objects.NotificationWrapper();
-_nb1.Initialize2(4);
+_nb1.Initialize2(android.app.NotificationManager.IMPORTANCE_HIGH);
 _nb1.setSound(anywheresoftware.b4a.keywords.Common.True);
 _nb1.setVibrate(anywheresoftware.b4a.keywords.Common.True);
 _nb1.setIcon("icon");
@@ -286,8 +282,6 @@ public static String  _service_destroy() throws Exception{
 return "";
 }
 public static void  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-// parent is null, yet parent._fm and parent.mostCurrent still work because Java resolves static
-// fields from the declared type without dereferencing.
 ResumableSub_Service_Start rsub = new ResumableSub_Service_Start(null,_startingintent);
 rsub.resume(processBA, null);
 }
@@ -302,8 +296,6 @@ anywheresoftware.b4a.objects.IntentWrapper _startingintent;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
-    // Each case sets the next state before running; returning leaves the state saved for the next
-    // resume call.
     while (true) {
         switch (state) {
             case -1:
@@ -315,7 +307,7 @@ if (true) break;
 
 case 1:
 this.state = 6;
-// A start without an intent goes straight to state 6 and skips HandleIntent.
+// HandleIntent is skipped when the service is started without an intent.
 if (_startingintent.IsInitialized()) { 
 this.state = 3;
 }if (true) break;

@@ -14,7 +14,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 import b4a.example.dateutils;
 
-//Service
 public class history_service extends  android.app.Service{
 	/**
 	 * Starts history_service from a broadcast, passing the received intent under
@@ -101,8 +100,7 @@ if (true) break;
 
 case 4:
 state = 27;
-// Only a job whose name equals td_history._loader maps to 0 and is parsed; any other job name
-// falls to state 27 and ends without effect.
+// Only td_history's loader job is handled; any other job is ignored.
 switch (BA.switchObjectToInt(_job._jobname,mostCurrent._td_history._loader )) {
 case 0: {
 state = 6;
@@ -172,8 +170,6 @@ if (true) break;
 case 31:
 //for loop condition
 this.state = 19;
-// Generic for-loop test for either step sign; step13 is always 1 here, so this runs _i from 0 to
-// size-1, e.g. 3 items give 0, 1, 2.
 if ((step13 > 0 && _i <= limit13) || (step13 < 0 && _i >= limit13)) {
 this.state = 18;
 }
@@ -199,7 +195,6 @@ if (true) break;
 
 case 21:
 this.state = 22;
-// Sleep returns from resume; the machine continues at state 33 after 100 ms.
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,100);
 this.state = 33;
 return;
@@ -279,8 +274,7 @@ if (true) break;
                 processBA.raiseEvent2(null, true, "SHELL", false);
             }
             try {
-                Class<?> jc = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                jc.getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 // Failure to initialise process globals aborts service creation.
                 throw new RuntimeException(e);
@@ -327,7 +321,6 @@ if (true) break;
 			});
 		}
         processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
-		// The system does not recreate this service after killing it.
 		return android.app.Service.START_NOT_STICKY;
     }
     @Override
@@ -368,7 +361,6 @@ if (true) break;
 	}
 public static stringfunctions _sf = null;
 public static void  _jobdone(httpjob _job) throws Exception{
-// parent is null; the state machine reads only static members such as mostCurrent and processBA.
 ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_job);
 rsub.resume(processBA, null);
 }
