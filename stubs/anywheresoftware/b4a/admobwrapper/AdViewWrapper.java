@@ -2,7 +2,6 @@
 // event is raised.
 package anywheresoftware.b4a.admobwrapper;
 
-import android.content.Context;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -17,11 +16,6 @@ public class AdViewWrapper extends ViewWrapper<View> {
 
 	public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
 		Initialize(ba, eventName);
-	}
-
-	@Override
-	protected View createView(Context context) {
-		return new View(context);
 	}
 
 	public void LoadAd() {

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.keywords;
 
 import android.app.AlertDialog;
-import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,7 +44,7 @@ public class Common {
 	}
 
 	public static class LayoutValues {
-		public int Width, Height;
+		public int Height;
 		public float Scale;
 	}
 
@@ -64,7 +63,6 @@ public class Common {
 	public static LayoutValues GetDeviceLayoutValues(BA ba) {
 		android.util.DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();
 		LayoutValues lv = new LayoutValues();
-		lv.Width = dm.widthPixels;
 		lv.Height = dm.heightPixels;
 		lv.Scale = dm.density;
 		return lv;

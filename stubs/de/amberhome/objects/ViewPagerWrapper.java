@@ -44,10 +44,6 @@ public class ViewPagerWrapper extends ViewWrapper<BALayout> {
 		setCurrentPage(0);
 	}
 
-	public int getCurrentPage() {
-		return current;
-	}
-
 	public void setCurrentPage(int page) {
 		if (page < 0 || page >= container.getPages().getSize() || page == current)
 			return;

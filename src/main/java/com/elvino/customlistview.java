@@ -8,17 +8,15 @@ import anywheresoftware.b4a.objects.ScrollViewWrapper;
 
 import java.util.ArrayList;
 
-/** A vertical list of panels, each with its own height and value, in a ScrollView. */
+/** A vertical list of panels, each with its own height, in a ScrollView. */
 public class customlistview {
 public int _defaultpresscolor = 0;
 public ScrollViewWrapper _sv = null;
 public ArrayList<PanelWrapper> _items = null;
-public ArrayList<Object> _values = null;
 public String  _initialize(BA _ba,Object _callback,String _eventname) throws Exception{
 _sv = new ScrollViewWrapper();
 _sv.Initialize(_ba,0);
 _items = new ArrayList<PanelWrapper>();
-_values = new ArrayList<Object>();
 return "";
 }
 public ConcreteViewWrapper  _asview() throws Exception{
@@ -32,12 +30,10 @@ int _top = _sv.getPanel().getHeight();
 _sv.getPanel().AddView(_pnl.getObject(),0,_top,-1,_itemheight);
 _sv.getPanel().setHeight(_top+_itemheight);
 _items.add(_pnl);
-_values.add(_value);
 return "";
 }
 public String  _removeat(int _index) throws Exception{
 PanelWrapper _pnl = _items.remove(_index);
-_values.remove(_index);
 _pnl.RemoveView();
 for (int _i = _index; _i < _items.size(); _i++) {
 _items.get(_i).setTop(_items.get(_i).getTop()-_pnl.getHeight());

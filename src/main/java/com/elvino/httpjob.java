@@ -7,7 +7,6 @@ public class httpjob {
 public BA ba;
 public String _jobname = "";
 public boolean _success = false;
-public String _errormessage = "";
 public Object _target = null;
 public String _response = "";
 public String  _initialize(BA _ba,String _name,Object _targetmodule) throws Exception{
@@ -18,7 +17,6 @@ return "";
 }
 public String  _download(String _link) throws Exception{
 _success = false;
-_errormessage = "";
 httputils2service._submitjob(this,_link);
 return "";
 }

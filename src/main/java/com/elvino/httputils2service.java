@@ -25,11 +25,8 @@ public void run() {
 try (Response _res = _hc.newCall(_request).execute()) {
 _job._response = _res.body().string();
 _job._success = _res.isSuccessful();
-if (!_job._success)
-_job._errormessage = _res.code() + " " + _job._response;
 } catch (Exception e) {
 _job._response = "";
-_job._errormessage = e.toString();
 }
 Common.CallSubDelayed2(_job.ba,_job._target,"JobDone",_job);
 }

@@ -17,7 +17,6 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 public class nb6 {
 public BA ba;
 public Notification.Builder _nbuilder = null;
-public String  _channelid = "";
 public nb6  _initialize(BA _ba,String _channel,String _name,String _importance) throws Exception{
 int _level = NotificationManager.IMPORTANCE_DEFAULT;
 switch (_importance) {
@@ -26,7 +25,6 @@ case "LOW": _level = NotificationManager.IMPORTANCE_LOW; break;
 case "HIGH": _level = NotificationManager.IMPORTANCE_HIGH; break;
 }
 ba = _ba;
-_channelid = _channel;
 NotificationManager _nm = (NotificationManager) _ba.context.getSystemService(Context.NOTIFICATION_SERVICE);
 _nm.createNotificationChannel(new NotificationChannel(_channel,_name,_level));
 _nbuilder = new Notification.Builder(_ba.context,_channel).setAutoCancel(true);
