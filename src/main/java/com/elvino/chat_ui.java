@@ -1070,7 +1070,7 @@ mostCurrent._clv._jumptoitem(mostCurrent._clv._getsize()-1);
 return _p;
 }
 public static String  _readnew(String _lastid) throws Exception{
-_readjob._download("http://chat.example/api/?q=SELECT * FROM ( SELECT * FROM message WHERE smsid>? ORDER BY smsid DESC LIMIT 20 ) Sub ORDER BY smsid ASC&p="+encodeParam(_lastid));
+_readjob._download("http://chat.example/api/?q=SELECT * FROM ( SELECT * FROM message WHERE smsid>? ORDER BY smsid DESC LIMIT 20 ) Sub ORDER BY smsid ASC&p="+geral._encodeparam(_lastid));
 return "";
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _readother1(String _pf,String _n,String _t) throws Exception{
@@ -1141,13 +1141,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
  };
 return "";
 }
-// Percent-encodes a value for use as a URL query parameter.
-private static String encodeParam(String _v) throws Exception {
-if (_v == null) return null;
-return java.net.URLEncoder.encode(_v,"UTF-8");
-}
 public static String  _sender1(String _uid,String _n,String _pf,String _t) throws Exception{
-_sendjob._download("http://chat.example/api/?q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES (?,?,?,UNIX_TIMESTAMP(),?)&p="+encodeParam(_t)+"&p="+encodeParam(_uid)+"&p="+encodeParam(_pf)+"&p="+encodeParam(_n));
+_sendjob._download("http://chat.example/api/?q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES (?,?,?,UNIX_TIMESTAMP(),?)&p="+geral._encodeparam(_t)+"&p="+geral._encodeparam(_uid)+"&p="+geral._encodeparam(_pf)+"&p="+geral._encodeparam(_n));
 return "";
 }
 public static void  _tmp_tick() throws Exception{

@@ -519,7 +519,7 @@ return "";
 public static String  _readnew(String _msid) throws Exception{
  //Sub readnew(msid As String)
  //download up to 20 messages newer than msid, oldest first
-_reader._download("http://chatserver.example/my2d/?q=SELECT * FROM ( SELECT * FROM message WHERE smsid>? ORDER BY smsid DESC LIMIT 20 ) Sub ORDER BY smsid ASC&p="+java.net.URLEncoder.encode(_msid,"UTF-8"));
+_reader._download("http://chatserver.example/my2d/?q=SELECT * FROM ( SELECT * FROM message WHERE smsid>? ORDER BY smsid DESC LIMIT 20 ) Sub ORDER BY smsid ASC&p="+geral._encodeparam(_msid));
  //End Sub
 return "";
 }

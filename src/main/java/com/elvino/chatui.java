@@ -955,18 +955,11 @@ Common.StartActivity(processBA,prettylogin.getObject());
  };
 return "";
 }
-// Percent-encodes a value for use as a URL query parameter.
-private static String encodeParam(String value) throws Exception {
-if (value == null) {
-return value;
-}
-return java.net.URLEncoder.encode(value,"UTF-8");
-}
 public static String  _sender1(String _level,String _id,String _name,String _sem,String _sms) throws Exception{
 httpjob _sender = null;
 _sender = new httpjob();
 _sender._initialize(processBA,_level,chatservice.getObject());
-_sender._download("http://chat.example/my2d/?q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES (?,?,?,UNIX_TIMESTAMP(),?)&p="+encodeParam(_sms)+"&p="+encodeParam(_id)+"&p="+encodeParam(_sem)+"&p="+encodeParam(_name));
+_sender._download("http://chat.example/my2d/?q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES (?,?,?,UNIX_TIMESTAMP(),?)&p="+geral._encodeparam(_sms)+"&p="+geral._encodeparam(_id)+"&p="+geral._encodeparam(_sem)+"&p="+geral._encodeparam(_name));
 return "";
 }
 public static void  _tmp_tick() throws Exception{

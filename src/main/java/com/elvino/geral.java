@@ -19,4 +19,8 @@ _width = Math.max(_width,_lbl.getObject().getPaint().measureText(_line));
 }
 return (int) Math.ceil(_width);
 }
+/** Percent-encodes a value for use as a URL query parameter. */
+public static String  _encodeparam(String _text) throws Exception{
+return java.net.URLEncoder.encode(_text,"UTF-8");
+}
 }

@@ -18,18 +18,11 @@ public class nb6 {
 public BA ba;
 public Notification.Builder _nbuilder = null;
 public nb6  _initialize(BA _ba,String _channel,String _name,String _importance) throws Exception{
-int _level = NotificationManager.IMPORTANCE_DEFAULT;
-switch (_importance) {
-case "MIN": _level = NotificationManager.IMPORTANCE_MIN; break;
-case "LOW": _level = NotificationManager.IMPORTANCE_LOW; break;
-case "HIGH": _level = NotificationManager.IMPORTANCE_HIGH; break;
-}
+int _level = _importance.equals("HIGH") ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT;
 ba = _ba;
 NotificationManager _nm = (NotificationManager) _ba.context.getSystemService(Context.NOTIFICATION_SERVICE);
 _nm.createNotificationChannel(new NotificationChannel(_channel,_name,_level));
 _nbuilder = new Notification.Builder(_ba.context,_channel).setAutoCancel(true);
-if (_level == NotificationManager.IMPORTANCE_HIGH)
-_nbuilder.setPriority(Notification.PRIORITY_HIGH);
 return this;
 }
 public String  _smallicon(CanvasWrapper.BitmapWrapper _icon) throws Exception{
