@@ -222,7 +222,7 @@ public class BA {
 
 	static boolean isRunning(Class<?> cls) {
 		try {
-			BA ba = (BA) cls.getField("processBA").get(null);
+			BA ba = baOf(cls);
 			java.lang.reflect.Field current = cls.getDeclaredField("mostCurrent");
 			current.setAccessible(true);
 			return ba != null && current.get(null) != null && !ba.isActivityPaused();

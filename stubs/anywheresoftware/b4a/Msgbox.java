@@ -1,10 +1,14 @@
 // Stand-in for the B4A runtime's Msgbox: modal dialogs that run the main thread's messages until they close.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
+
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -18,6 +22,20 @@ public class Msgbox {
 		for (Dialog d : new ArrayList<Dialog>(shown))
 			d.dismiss();
 		shown.clear();
+	}
+
+	/** Adds the buttons whose text isn't empty, shows the dialog and returns the button pressed (CANCEL if none). */
+	public static int ask(AlertDialog.Builder b, String positive, String cancel, String negative) {
+		final int[] result = {DialogResponse.CANCEL};
+		DialogInterface.OnClickListener listener = (dialog, which) -> result[0] = which;
+		if (positive.length() > 0)
+			b.setPositiveButton(positive, listener);
+		if (cancel.length() > 0)
+			b.setNeutralButton(cancel, listener);
+		if (negative.length() > 0)
+			b.setNegativeButton(negative, listener);
+		showAndWait(b.create());
+		return result[0];
 	}
 
 	/** Shows the dialog and handles the main thread's messages, the button presses among them, until it closes. */

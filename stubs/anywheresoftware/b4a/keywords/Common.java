@@ -2,11 +2,8 @@
 package anywheresoftware.b4a.keywords;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -110,10 +107,9 @@ public class Common {
 
 	public static void StartActivity(BA ba, Object activity) {
 		Intent in = intentOf(ba, activity);
-		Context context = ba.activity != null ? ba.activity : ba.context;
-		if (!(context instanceof android.app.Activity))
+		if (ba.activity == null)
 			in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(in);
+		ba.context.startActivity(in);
 	}
 
 	public static void StartService(BA ba, Object service) {
@@ -126,23 +122,7 @@ public class Common {
 
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			Bitmap icon, BA ba) {
-		final int[] result = {DialogResponse.CANCEL};
-		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int which) {
-				result[0] = which;
-			}
-		};
-		AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setMessage(message).setTitle(title);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, listener);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, listener);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, listener);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-		Msgbox.showAndWait(b.create());
-		return result[0];
+		return Msgbox.ask(new AlertDialog.Builder(ba.context).setMessage(message).setTitle(title), positive, cancel, negative);
 	}
 
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {

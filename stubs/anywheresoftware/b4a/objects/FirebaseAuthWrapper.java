@@ -13,7 +13,7 @@ public class FirebaseAuthWrapper {
 
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
-		this.event = eventName.toLowerCase(BA.cul);
+		this.event = eventName;
 	}
 
 	public void SignInWithGoogle(BA activityBA) {

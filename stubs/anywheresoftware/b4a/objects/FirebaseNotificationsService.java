@@ -20,7 +20,7 @@ public class FirebaseNotificationsService {
 
 		public void Initialize(BA ba, String eventName) {
 			this.ba = ba;
-			this.event = eventName.toLowerCase(BA.cul);
+			this.event = eventName;
 		}
 
 		public boolean HandleIntent(Intent intent) {

@@ -11,7 +11,7 @@ public class IME {
 	private String event;
 
 	public void Initialize(String eventName) {
-		event = eventName.toLowerCase(BA.cul);
+		event = eventName;
 	}
 
 	public void AddHeightChangedEvent(final BA ba) {

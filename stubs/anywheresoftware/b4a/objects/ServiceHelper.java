@@ -29,8 +29,7 @@ public class ServiceHelper {
 
 		static boolean starterCreated() {
 			try {
-				Class<?> starter = Class.forName(BA.applicationContext.getPackageName() + ".starter");
-				java.lang.reflect.Field current = starter.getDeclaredField("mostCurrent");
+				java.lang.reflect.Field current = starterClass().getDeclaredField("mostCurrent");
 				current.setAccessible(true);
 				return current.get(null) != null;
 			} catch (Exception e) {
@@ -43,7 +42,7 @@ public class ServiceHelper {
 			if (starterCreated())
 				return true;
 			waitForStarter.add(waitForLayout);
-			activity.startService(new Intent(activity, classOf(".starter")));
+			activity.startService(new Intent(activity, starterClass()));
 			return false;
 		}
 
@@ -89,9 +88,9 @@ public class ServiceHelper {
 			return iw;
 		}
 
-		private static Class<?> classOf(String name) {
+		private static Class<?> starterClass() {
 			try {
-				return Class.forName(BA.applicationContext.getPackageName() + name);
+				return Class.forName(BA.applicationContext.getPackageName() + ".starter");
 			} catch (ClassNotFoundException e) {
 				throw new RuntimeException(e);
 			}

@@ -25,15 +25,14 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		this.ba = ba;
 		if (getObject() == null)
 			setObject(createView(ba.context));
-		final String event = eventName.toLowerCase(BA.cul);
-		if (ba.subExists(event + "_click")) {
+		if (ba.subExists(eventName + "_click")) {
 			getObject().setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					ba.raiseEvent(v, event + "_click");
+					ba.raiseEvent(v, eventName + "_click");
 				}
 			});
 		}
-		innerInitialize(ba, event);
+		innerInitialize(ba, eventName);
 	}
 
 	/** Hooks up the other events of a kind of view. */

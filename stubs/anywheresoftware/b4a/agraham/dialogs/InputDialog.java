@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.widget.DatePicker;
 
@@ -26,23 +25,13 @@ public class InputDialog {
 		public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
 			final DatePicker picker = new DatePicker(ba.context);
 			picker.updateDate(year, month - 1, day);
-			response = DialogResponse.CANCEL;
-			DialogInterface.OnClickListener listener = (dialog, which) -> {
-				response = which;
-				year = picker.getYear();
-				month = picker.getMonth() + 1;
-				day = picker.getDayOfMonth();
-			};
 			AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setTitle(title).setView(picker);
 			if (message.length() > 0)
 				b.setMessage(message);
-			if (positive.length() > 0)
-				b.setPositiveButton(positive, listener);
-			if (cancel.length() > 0)
-				b.setNeutralButton(cancel, listener);
-			if (negative.length() > 0)
-				b.setNegativeButton(negative, listener);
-			Msgbox.showAndWait(b.create());
+			response = Msgbox.ask(b, positive, cancel, negative);
+			year = picker.getYear();
+			month = picker.getMonth() + 1;
+			day = picker.getDayOfMonth();
 			return response;
 		}
 

@@ -10,9 +10,6 @@ public class Reflection {
 		switch (name) {
 			case "java.lang.int": return int.class;
 			case "java.lang.float": return float.class;
-			case "java.lang.long": return long.class;
-			case "java.lang.double": return double.class;
-			case "java.lang.boolean": return boolean.class;
 			default: return Class.forName(name);
 		}
 	}

@@ -6,6 +6,6 @@ public class Colors {
 			Green = 0xFF00FF00, Blue = 0xFF0000FF, Yellow = 0xFFFFFF00, Gray = 0xFF888888;
 
 	public static int RGB(int r, int g, int b) {
-		return 0xFF000000 | (r << 16) | (g << 8) | b;
+		return android.graphics.Color.rgb(r, g, b);
 	}
 }

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects.collections;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +17,7 @@ public class JSONParser {
 
 	public List NextArray() throws JSONException {
 		List l = new List();
-		l.setObject(toList(new JSONArray(new JSONTokener(text))));
+		l.setObject(toList(new JSONArray(text)));
 		return l;
 	}
 
