@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  */
 public class StandInServer {
 
-    static final String JDBC_URL = System.getProperty("standin.jdbc",
+    public static final String JDBC_URL = System.getProperty("standin.jdbc",
             "jdbc:mariadb://localhost:3306/elvino?user=elvino&password=elvino");
 
     static final String[] TABLES = {"live", "date", "adunit"};

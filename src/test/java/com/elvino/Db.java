@@ -7,8 +7,7 @@ import java.util.Properties;
 /** Puts rows in the stand-in server's database. */
 final class Db {
 	static void exec(String sql, Object... values) throws Exception {
-		String url = System.getProperty("standin.jdbc", "jdbc:mariadb://localhost:3306/elvino?user=elvino&password=elvino");
-		try (Connection c = new org.mariadb.jdbc.Driver().connect(url, new Properties());
+		try (Connection c = new org.mariadb.jdbc.Driver().connect(standin.StandInServer.JDBC_URL, new Properties());
 				PreparedStatement ps = c.prepareStatement(sql)) {
 			for (int i = 0; i < values.length; i++)
 				ps.setObject(i + 1, values[i]);

@@ -188,34 +188,31 @@ public final class Host {
 	/** The texts of the shown text views and buttons of the top activity, in screen order. */
 	public static List<String> texts() {
 		List<String> out = new ArrayList<>();
-		collect(top().getWindow().getDecorView(), out);
+		for (TextView v : shown())
+			if (v.getText().length() > 0)
+				out.add(v.getText().toString());
 		return out;
 	}
 
 	/** The shown text view or button of the top activity with this text. */
 	public static TextView view(String text) {
-		List<TextView> found = new ArrayList<>();
-		find(top().getWindow().getDecorView(), text, found);
-		if (found.isEmpty())
-			throw new AssertionError("no view shows " + text);
-		return found.get(0);
+		for (TextView v : shown())
+			if (v.getText().toString().equals(text))
+				return v;
+		throw new AssertionError("no view shows " + text);
 	}
 
-	private static void find(View v, String text, List<TextView> out) {
+	private static List<TextView> shown() {
+		List<TextView> out = new ArrayList<>();
+		collect(top().getWindow().getDecorView(), out);
+		return out;
+	}
+
+	private static void collect(View v, List<TextView> out) {
 		if (v.getVisibility() != View.VISIBLE)
 			return;
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+		if (v instanceof TextView)
 			out.add((TextView) v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				find(((ViewGroup) v).getChildAt(i), text, out);
-	}
-
-	private static void collect(View v, List<String> out) {
-		if (v.getVisibility() != View.VISIBLE)
-			return;
-		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-			out.add(((TextView) v).getText().toString());
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
 				collect(((ViewGroup) v).getChildAt(i), out);

@@ -28,7 +28,6 @@ public class MainTest {
 		Host.run(2500);
 		assertFalse(main.mostCurrent._splashpn.getVisible());
 		List<String> texts = Host.texts();
-		System.out.println(texts);
 		assertEquals("--", main.mostCurrent._livelb.getText());
 		assertTrue(texts.contains("12:01 PM"));
 		assertTrue(texts.contains("SET\n- - - - "));
